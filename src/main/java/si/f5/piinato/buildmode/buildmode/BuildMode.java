@@ -45,7 +45,7 @@ public final class BuildMode extends JavaPlugin implements Listener {
         // they toggle with /build.
         if (!canBuild.containsKey(event.getPlayer())) {
             event.setCancelled(true);
-            event.getPlayer().sendMessage(new StringBuilder().append(Prefix).append(ChatColor.RED).append("You can not Build").toString());
+            event.getPlayer().sendMessage(Prefix + ChatColor.RED + "You can not Build");
         }
     }
 
@@ -54,7 +54,7 @@ public final class BuildMode extends JavaPlugin implements Listener {
     private void onBlockPlace(BlockPlaceEvent event) {
         if (!canBuild.containsKey(event.getPlayer())) {
             event.setCancelled(true);
-            event.getPlayer().sendMessage(new StringBuilder().append(Prefix).append(ChatColor.RED).append("You can not Build").toString());
+            event.getPlayer().sendMessage(Prefix + ChatColor.RED + "You can not Build");
         }
     }
 
@@ -63,30 +63,30 @@ public final class BuildMode extends JavaPlugin implements Listener {
         // gets no reply, because the method still returns true.
         if (label.equalsIgnoreCase("build") && sender.hasPermission("buildmode.command.build")) {
             if (!(sender instanceof Player)) {
-                sender.sendMessage(new StringBuilder().append(Prefix).append(ChatColor.RED).append("Cannot run from the console!").toString());
+                sender.sendMessage(Prefix + ChatColor.RED + "Cannot run from the console!");
                 return true;
             }
             // This is a toggle: an existing entry is removed, otherwise one is added.
             if (canBuild.containsKey(sender)) {
-                sender.sendMessage(new StringBuilder().append(Prefix).append(ChatColor.GREEN).append("You can not Build!").toString());
+                sender.sendMessage(Prefix + ChatColor.GREEN + "You can not Build!");
                 canBuild.remove(sender);
 
             } else {
-                sender.sendMessage(new StringBuilder().append(Prefix).append(ChatColor.GREEN).append("You can Build!").toString());
+                sender.sendMessage(Prefix + ChatColor.GREEN + "You can Build!");
                 canBuild.put((Player) sender, true);
             }
 
         } else if (label.equalsIgnoreCase("buildmode") && sender.hasPermission("buildmode.command.build")) {
             if (!(sender instanceof Player)) {
-                sender.sendMessage(new StringBuilder().append(Prefix).append(ChatColor.RED).append("Cannot run from the console!").toString());
+                sender.sendMessage(Prefix + ChatColor.RED + "Cannot run from the console!");
                 return true;
             }
             if (canBuild.containsKey(sender)) {
-                sender.sendMessage(new StringBuilder().append(Prefix).append(ChatColor.GREEN).append("You can not Build!").toString());
+                sender.sendMessage(Prefix + ChatColor.GREEN + "You can not Build!");
                 canBuild.remove(sender);
 
             } else {
-                sender.sendMessage(new StringBuilder().append(Prefix).append(ChatColor.GREEN).append("You can Build!").toString());
+                sender.sendMessage(Prefix + ChatColor.GREEN + "You can Build!");
                 canBuild.put((Player) sender, true);
             }
 
